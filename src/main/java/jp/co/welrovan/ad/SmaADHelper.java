@@ -81,7 +81,7 @@ public class SmaADHelper extends BaseHelper {
 			// When no video can play, failure is reported at once on the calling thread, with the
 			// same pair of calls the error and stop callbacks post.
 			if(mFinishListener!=null){
-				mFinishListener.onAdFinished(false,mMovieAdReqCode);
+				mFinishListener.onAdFinished(false,req_code);
 				mFinishListener.onCloseEndCard();
 			}
 		}

@@ -42,7 +42,7 @@ public class GameActivityTest {
 		assertEquals(Arrays.asList("onAdFinished: isSuccess=true reqCode=3", "onCloseEndCard"), results());
 		assertEquals(1, game.mSmaADHelper.getState());
 		game.mSmaADHelper.show(4);
-		assertEquals(Arrays.asList("onAdFinished: isSuccess=false reqCode=3", "onCloseEndCard"), results());
+		assertEquals(Arrays.asList("onAdFinished: isSuccess=false reqCode=4", "onCloseEndCard"), results());
 
 		game.mVungleHelper.show(5);
 		assertEquals(Arrays.asList("onAdFinished: isSuccess=true reqCode=5"), results());
